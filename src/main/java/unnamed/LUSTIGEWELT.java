@@ -2,6 +2,7 @@ package unnamed;
 
 import es.javatextadventur.game.Spielfenster;
 
+import java.awt.Color;
 import java.awt.Font;
 import java.awt.image.BufferedImage;
 
@@ -19,6 +20,9 @@ import javax.swing.JTextArea;
  */
 public class LUSTIGEWELT extends Spielfenster{
  
+    // No initializers: the super constructor already shows the startup text through showText.
+    AnimateText actTextAni;
+    private AnimateGif actGifAni;
     
     /**
      * Default entry shows the desktop icon; StarteLustigeWelt passes false instead.
@@ -37,6 +41,31 @@ public class LUSTIGEWELT extends Spielfenster{
                 null, //Icon
                 showDesktopIcon
         );    
+        ai = new TeacherAI();
+        ClickHandler click = new ClickHandler(this);
+        addMouseListener(click);
+        textArea.addMouseListener(click); // the text area takes the clicks that land on it
+    }
+
+    @Override
+    protected void showText(String text, int height) {
+        if (actTextAni != null) actTextAni.stopAnimation();
+        setTextHeight(height);
+        actTextAni = new AnimateText(textArea, text);
+        actTextAni.start();
+    }
+
+    @Override
+    public void setMiddleActor(String name, boolean infinite, Color replaceWhiteWith) {
+        if (actGifAni != null) {
+            actGifAni.stopAnimation();
+            try{actGifAni.join();}catch(InterruptedException ex){} // no stray frame of the old actor
+        }
+        actorLabel.setIcon(null);
+        if (name == null) return;
+        BufferedImage[] frames = loadActor(name, replaceWhiteWith);
+        actGifAni = new AnimateGif(frames, actorLabel, frames[0].getWidth(), frames[0].getHeight(), infinite, 100, 0);
+        actGifAni.start();
     }
    
     /** Animation des GIFs in einem Thread mit Buffer*/
@@ -100,7 +129,7 @@ public class LUSTIGEWELT extends Spielfenster{
     }    
      
 /** Animation des Textes in einem Thread */
-    private class AnimateText extends Thread{
+    class AnimateText extends Thread{
         private int i=0;
         private JTextArea textarea;
         private String text;
