@@ -14,5 +14,9 @@ public class StarteLustigeWelt {
         new LUSTIGEWELT(false);
         
     }
+
+    public static void main(String[] args) throws Exception{
+        start();
+    }
     
 }
