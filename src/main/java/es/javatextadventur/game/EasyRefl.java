@@ -1,10 +1,11 @@
 package es.javatextadventur.game;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.URLClassLoader;
 import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -87,7 +88,7 @@ public final class EasyRefl {
     public static Object createObject(Class c, Class[] types, Object[] args) {
         if (c == null) return null;
         try {
-            java.lang.reflect.Constructor constructor = c.getDeclaredConstructor(types);
+            Constructor constructor = c.getDeclaredConstructor(types);
             constructor.setAccessible(true);
             return constructor.newInstance(args);
         } catch (ReflectiveOperationException | RuntimeException ex) {

@@ -118,19 +118,21 @@ public abstract class Spielfenster extends JFrame {
             SwingUtilities.invokeAndWait(() -> start(first));
             while (isDisplayable()) {
                 Thread.sleep(1000);
-                boolean finished;
-                try {
-                    finished = actual.isLevelFinished();
-                } catch (RuntimeException ex) { // the player's class may throw or give null
-                    finished = false;
-                }
-                boolean solved = finished;
-                SwingUtilities.invokeAndWait(() -> checked(solved));
+                boolean finished = isActualFinished();
+                SwingUtilities.invokeAndWait(() -> checked(finished));
             }
         } catch (InterruptedException | InvocationTargetException ex) {
             ex.printStackTrace();
         }
         setMiddleActor(null, false, null);
+    }
+
+    private boolean isActualFinished() {
+        try {
+            return actual.isLevelFinished();
+        } catch (RuntimeException ex) { // the player's class may throw or give null
+            return false;
+        }
     }
 
     private void start(Level level) {
