@@ -78,7 +78,7 @@ public class LUSTIGEWELT extends Spielfenster{
         private int delayStartAnim;
         private int sleep;
         private boolean infinite;
-        private boolean doloop = true;
+        private volatile boolean doloop = true;
         //Contructor
         public AnimateGif(BufferedImage[] image, JLabel label, int width, int height, boolean infinite, int speed_sleep, int delaystart){
             this.image = image;
@@ -133,7 +133,7 @@ public class LUSTIGEWELT extends Spielfenster{
         private int i=0;
         private JTextArea textarea;
         private String text;
-        public boolean doloop=true;
+        public volatile boolean doloop=true;
 
         public AnimateText(JTextArea area, String aniText){
             textarea=area;
@@ -158,10 +158,13 @@ public class LUSTIGEWELT extends Spielfenster{
         }
 
         /**
-         * Shows the whole text at once, so a click skips the typing effect.
+         * Shows the whole text at once, so a click skips the typing effect; waits for the step
+         * being written, so no part of the text is left over it.
          */
         public void stopAnimation(){
             doloop=false;
+            interrupt();
+            try{join();}catch(InterruptedException ex){}
             textarea.setText(text);
         }
     }

@@ -21,6 +21,7 @@ import javax.swing.Icon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -84,6 +85,24 @@ class SpielTest {
         click();
         assertFalse(window.showIntro);
         waitFor(() -> text().equals(TEXTS.a1));
+    }
+
+    @Test
+    void clickWhileAStepIsWrittenLeavesTheWholeText() throws Exception {
+        window = new LUSTIGEWELT(false);
+        JTextArea slowArea = new JTextArea() {
+            @Override
+            public void setText(String t) {
+                if (t.length() == 2) try { Thread.sleep(300); } catch (InterruptedException ex) {}
+                super.setText(t);
+            }
+        };
+        LUSTIGEWELT.AnimateText typing = window.new AnimateText(slowArea, "Hallo");
+        typing.start();
+        Thread.sleep(150);
+        typing.stopAnimation();
+        Thread.sleep(400);
+        assertEquals("Hallo", slowArea.getText());
     }
 
     @Test
