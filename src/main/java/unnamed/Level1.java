@@ -16,10 +16,10 @@ public class Level1 extends es.javatextadventur.game.Level {
               TEXTS.a1, 150);
         next = new Level2();
         // Help topic numbers are offered in this order for the level.
-        helpTopics.add(Integer.valueOf(5));
-        helpTopics.add(Integer.valueOf(1));
-        helpTopics.add(Integer.valueOf(0));
-        helpTopics.add(Integer.valueOf(2));
+        helpTopics.add(5);
+        helpTopics.add(1);
+        helpTopics.add(0);
+        helpTopics.add(2);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class Level2 extends es.javatextadventur.game.Level {
         super(TEXTS.a1Sol, 150,
               TEXTS.a2, 250);
         next = new Level3();        
-        helpTopics.add(Integer.valueOf(5));
-        helpTopics.add(Integer.valueOf(3));
-        helpTopics.add(Integer.valueOf(2));
+        helpTopics.add(5);
+        helpTopics.add(3);
+        helpTopics.add(2);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class Level3 extends es.javatextadventur.game.Level {
               TEXTS.a3, 170);
         next = new Level4();
         middleActor = "traurig"; //<- ill rechteck!
-        helpTopics.add(Integer.valueOf(5));
-        helpTopics.add(Integer.valueOf(4));
+        helpTopics.add(5);
+        helpTopics.add(4);
         
     }
 

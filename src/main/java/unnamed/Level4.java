@@ -17,9 +17,9 @@ public class Level4 extends es.javatextadventur.game.Level {
               TEXTS.a4, 400);
         next = new Level5();
         middleActor = "traurig"; //<- ill rechteck!
-        helpTopics.add(Integer.valueOf(5));
-        helpTopics.add(Integer.valueOf(2));
-        helpTopics.add(Integer.valueOf(3));
+        helpTopics.add(5);
+        helpTopics.add(2);
+        helpTopics.add(3);
 
         
     }

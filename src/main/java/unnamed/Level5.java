@@ -24,9 +24,9 @@ public class Level5 extends es.javatextadventur.game.Level {
               TEXTS.a5, 400);
         next = new Level6();
         middleActor = "gluecklich";
-        helpTopics.add(Integer.valueOf(5));
-        helpTopics.add(Integer.valueOf(4));
-        helpTopics.add(Integer.valueOf(6));
+        helpTopics.add(5);
+        helpTopics.add(4);
+        helpTopics.add(6);
         
     }
 

@@ -21,8 +21,8 @@ public class Level6 extends es.javatextadventur.game.Level {
               TEXTS.a6, 200);
         next = new Ende();
         middleActor = "traurig"; //<- ill rechteck!
-        helpTopics.add(Integer.valueOf(5));
-        helpTopics.add(Integer.valueOf(6));
+        helpTopics.add(5);
+        helpTopics.add(6);
         
     }
 
