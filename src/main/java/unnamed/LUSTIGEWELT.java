@@ -4,6 +4,7 @@ import es.javatextadventur.game.Spielfenster;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.Image;
 import java.awt.image.BufferedImage;
 
 import javax.swing.ImageIcon;
@@ -90,7 +91,7 @@ public class LUSTIGEWELT extends Spielfenster{
             this.delayStartAnim = delaystart;
             // The first frame is shown at once, before the thread starts, so the label is never
             // empty during the start delay.
-            label.setIcon(new ImageIcon(this.image[0].getScaledInstance(this.w, this.h, 0) )); 
+            label.setIcon(new ImageIcon(this.image[0].getScaledInstance(this.w, this.h, Image.SCALE_DEFAULT) )); 
         }
         //Methode des Threads
         @Override
@@ -110,7 +111,7 @@ public class LUSTIGEWELT extends Spielfenster{
                       }  
                   }
                   //**********************************
-                  label.setIcon(new ImageIcon(image[i].getScaledInstance(w, h, 0) ));
+                  label.setIcon(new ImageIcon(image[i].getScaledInstance(w, h, Image.SCALE_DEFAULT) ));
                   i++;
                   //**********************************
               }else{
@@ -153,7 +154,7 @@ public class LUSTIGEWELT extends Spielfenster{
                // four seconds.
                textarea.setText(text.substring(0, i));
                i++;
-               try{sleep(40L);}catch(Exception ex){}
+               try{sleep(40);}catch(Exception ex){}
             }
         }
 
